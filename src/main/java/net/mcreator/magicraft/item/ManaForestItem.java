@@ -1,0 +1,46 @@
+package net.mcreator.magicraft.item;
+
+import net.mcreator.magicraft.world.dimension.ManaForestDimension;
+import net.minecraft.entity.player.PlayerEntity;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemGroup;
+import net.minecraft.item.ItemStack;
+import net.minecraft.item.ItemUseContext;
+import net.minecraft.util.ActionResultType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
+import net.minecraftforge.registries.ObjectHolder;
+
+/**
+ * Portal igniter item with a max damage of 64, spending one point per use.
+ */
+public class ManaForestItem extends Item {
+	@ObjectHolder("magicraft:mana_forest")
+	public static final Item block = null;
+	public ManaForestItem() {
+		super(new Item.Properties().func_200916_a(ItemGroup.field_78040_i).func_200918_c(64));
+	}
+
+	@Override
+	public ActionResultType func_195939_a(ItemUseContext context) {
+		PlayerEntity entity = context.func_195999_j();
+		// The target is the block next to the clicked face, not the clicked block itself.
+		BlockPos pos = context.func_195995_a().func_177972_a(context.func_196000_l());
+		ItemStack itemstack = context.func_195996_i();
+		World world = context.func_195991_k();
+		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack)) {
+			return ActionResultType.FAIL;
+		}
+		pos.func_177958_n();
+		pos.func_177956_o();
+		pos.func_177952_p();
+		// A portal is spawned only into air, but durability is spent whether or not one appears.
+		if (world.func_175623_d(pos)) {
+			ManaForestDimension.portal.portalSpawn(world, pos);
+		}
+		itemstack.func_222118_a(1, entity, (c -> {
+			c.func_213334_d(context.func_221531_n());
+		}));
+		return ActionResultType.SUCCESS;
+	}
+}
