@@ -7,7 +7,7 @@ import java.util.Random;
 
 import net.mcreator.magicraft.MagicraftModElements;
 import net.mcreator.magicraft.itemgroup.DuckosWandsItemGroup;
-import net.mcreator.magicraft.procedures.TWPProcedure;
+import net.mcreator.magicraft.procedures.TWP2Procedure;
 import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
@@ -233,7 +233,7 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 			World world = this.field_70170_p;
 			Entity entity = this.func_212360_k();
 			// On the first tick the projectile is lodged in a block, it hands its position to
-			// TWPProcedure and then removes itself, so it never lies on the ground to be picked
+			// TWP2Procedure and then removes itself, so it never lies on the ground to be picked
 			// up.
 			if (this.field_70254_i) {
 				Map<String, Object> $_dependencies = new HashMap<>();
@@ -241,7 +241,7 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 				$_dependencies.put("y", y);
 				$_dependencies.put("z", z);
 				$_dependencies.put("world", world);
-				TWPProcedure.executeProcedure($_dependencies);
+				TWP2Procedure.executeProcedure($_dependencies);
 				this.func_70106_y();
 			}
 		}

@@ -53,71 +53,68 @@ public class TWP2Procedure extends MagicraftModElements.ModElement {
 		// after the addition, so x = -0.5 gives 0, not -1.
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (1 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		// The terms of the form n - x subtract x from the offset, so they depend on the absolute
-		// world coordinate. With x = 100 this writes to 1 - 100 = -99, not to a position beside
-		// 100. The z terms of the form n - z behave the same way.
-		world.func_180501_a(new BlockPos((int) (1 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 1), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		// Writing the same position twice leaves the same state as writing it once. The only extra
 		// effect is another round of neighbour updates.
-		world.func_180501_a(new BlockPos((int) (1 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (1 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (1 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 1), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 1)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 1)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (1 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		// From here each distance n from 2 to 10 repeats the pattern: n + x, n - x twice, then the
+		// From here each distance n from 2 to 10 repeats the pattern: x + n, x - n twice, then the
 		// same three for z, in varying order.
 		world.func_180501_a(new BlockPos((int) (2 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (2 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (2 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 2), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 2), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (2 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (2 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (2 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (3 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (3 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 2)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 2)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 3), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 3), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (3 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (3 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (3 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 3)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 3)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (3 + z)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (4 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (4 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (4 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 4), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 4), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (4 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (4 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (4 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 4)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 4)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (5 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (5 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (5 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (5 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (5 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 5), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 5), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 5)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 5)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (5 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (6 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (6 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 6), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 6), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (6 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (6 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (6 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 6)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 6)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (6 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (7 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (7 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 7), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 7), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (7 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (7 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (7 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 7)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 7)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (7 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (8 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (8 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 8), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 8), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (8 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (8 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (8 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 8)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 8)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (8 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (9 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (9 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 9), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 9), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (9 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (9 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (9 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 9)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 9)), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (9 + z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (10 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) (10 - x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 10), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) (x - 10), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
 		world.func_180501_a(new BlockPos((int) (10 + x), (int) y, (int) z), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (10 - z)), Blocks.field_150355_j.func_176223_P(), 3);
-		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (10 - z)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 10)), Blocks.field_150355_j.func_176223_P(), 3);
+		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (z - 10)), Blocks.field_150355_j.func_176223_P(), 3);
 		// Every write uses flag 3, so each placement notifies neighbours and reaches clients.
 		// Roughly sixty writes happen within a single call.
 		world.func_180501_a(new BlockPos((int) x, (int) y, (int) (10 + z)), Blocks.field_150355_j.func_176223_P(), 3);

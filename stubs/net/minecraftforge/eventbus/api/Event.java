@@ -1,0 +1,5 @@
+// Stand-in for Forge 31, the host: only what the mod calls, written from its calls.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
