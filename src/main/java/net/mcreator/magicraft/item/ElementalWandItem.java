@@ -64,7 +64,7 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 	@Override
 	public void initElements() {
 		elements.items.add(() -> new ItemRanged());
-		elements.entities.add(() -> (EntityType<ArrowCustomEntity>) EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
+		elements.entities.add(() -> EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)
@@ -116,12 +116,12 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 				// Both lookups match ammo by item identity only, so any stack of
 				// ElementalEnergyItem qualifies regardless of count or tags.
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, (e) -> e.func_77973_b() == new ItemStack(ElementalEnergyItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, (e) -> e.func_77973_b() == new ItemStack(ElementalEnergyItem.block, 1).func_77973_b());
 				// Fall back to scanning the main inventory for ammo
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(ElementalEnergyItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(ElementalEnergyItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -146,7 +146,7 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 						// Damageable ammo loses one durability point per shot, and a stack is only
 						// shrunk and reset once that damage breaks it; otherwise one item is
 						// simply removed.
-						if (new ItemStack(ElementalEnergyItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(ElementalEnergyItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -199,7 +199,7 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 		}
 
 		protected ItemStack func_184550_j() {
-			return new ItemStack(ElementalEnergyItem.block, (int) (1));
+			return new ItemStack(ElementalEnergyItem.block, 1);
 		}
 
 		@Override
@@ -314,7 +314,7 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		// Pitch grows with power: with power 2 and a random value r in [0, 1), pitch = 1 / (0.5r +
 		// 1) + 1, so it ranges over (1.67, 2].
-		world.func_184148_a((PlayerEntity) null, x, y, z, (net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.shoot")),
+		world.func_184148_a((PlayerEntity) null, x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
@@ -341,7 +341,7 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.shoot")),
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.firework_rocket.shoot")),
 				SoundCategory.PLAYERS, 1, 1f / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}

@@ -108,13 +108,13 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 				// shared empty stack, the main inventory is scanned for the first Grand Mana Orb
 				// instead.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(GrandManaOrbItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(GrandManaOrbItem.block, 1).func_77973_b());
 				// Identity comparison against the shared empty-stack constant. A lookup that finds
 				// nothing returns that exact instance.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(GrandManaOrbItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(GrandManaOrbItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -138,8 +138,8 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 						// When the orb item has durability, it takes one damage point per shot
 						// instead of being spent directly. Only when that damage breaks it is one
 						// orb removed and the damage of the remaining stack reset to zero.
-						if (new ItemStack(GrandManaOrbItem.block, (int) (1)).func_77984_f()) {
-							if (stack.func_96631_a((int) 1, field_77697_d, entity)) {
+						if (new ItemStack(GrandManaOrbItem.block, 1).func_77984_f()) {
+							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
 								// An emptied stack is deleted from the inventory so no zero-count
@@ -177,7 +177,7 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		world.func_184148_a(null, x, y, z,
 				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.shoot")), SoundCategory.PLAYERS,
-				(float) 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 	@OnlyIn(value = Dist.CLIENT, _interface = IRendersAsItem.class)
@@ -212,14 +212,14 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 		public ItemStack func_184543_l() {
 			// Renders as air. The rendered sprite comes from this stack, so the projectile shows
 			// no item.
-			return new ItemStack(Blocks.field_150350_a, (int) (1));
+			return new ItemStack(Blocks.field_150350_a, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// The stack handed back on pickup is one Grand Mana Orb, which gives back the ammo
 			// that was spent.
-			return new ItemStack(GrandManaOrbItem.block, (int) (1));
+			return new ItemStack(GrandManaOrbItem.block, 1);
 		}
 
 		/**
@@ -297,13 +297,13 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		// Aims 1.1 below the target's eye height.
-		double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1D;
+		double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1D;
 		double d1 = target.func_226277_ct_() - entity.func_226277_ct_();
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F, d3, 6f, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((double) 0);
-		entityarrow.func_70240_a((int) 0);
+		entityarrow.func_70239_b(0);
+		entityarrow.func_70240_a(0);
 		entityarrow.func_70243_d(true);
 		entityarrow.func_70015_d(100);
 		entity.field_70170_p.func_217376_c(entityarrow);
@@ -312,7 +312,7 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a(null, x, y, z,
 				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.ghast.shoot")), SoundCategory.PLAYERS,
-				(float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

@@ -127,13 +127,13 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 				// Hands are checked first for a Strong Mana Orb. If none is held, this returns the
 				// shared empty stack, which is compared by identity below.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(StrongManaOrbItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(StrongManaOrbItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					// Falls back to the first orb found in the main inventory.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); ++i) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						if (teststack != null
-								&& teststack.func_77973_b() == new ItemStack(StrongManaOrbItem.block, (int) (1)).func_77973_b()) {
+								&& teststack.func_77973_b() == new ItemStack(StrongManaOrbItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -142,7 +142,7 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 				// Creative players can fire without holding any orb.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 1.5 gives a launch speed of 3, with damage 9 and knockback 6.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.5f, (9), 6);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 1.5f, 9, 6);
 					// Each shot costs one point of wand durability, so a max damage of 2000 allows
 					// 2000 shots.
 					itemstack.func_222118_a(1, entity, (e -> {
@@ -154,7 +154,7 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 						// If the orb item has durability, each shot wears it by one point. An orb
 						// is consumed only when it breaks, and the rest of the stack then starts
 						// undamaged. Otherwise every shot uses one orb.
-						if (new ItemStack(StrongManaOrbItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(StrongManaOrbItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -203,12 +203,12 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_196814_hQ, (int) (1));
+			return new ItemStack(Blocks.field_196814_hQ, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(StrongManaOrbItem.block, (int) (1));
+			return new ItemStack(StrongManaOrbItem.block, 1);
 		}
 
 		@Override
@@ -264,8 +264,8 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
 				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.extinguish")),
-				SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				SoundCategory.PLAYERS, 1,
+				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -283,7 +283,7 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d2 + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 3.0F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((9));
+		entityarrow.func_70239_b(9);
 		entityarrow.func_70240_a(6);
 		entityarrow.func_70243_d(true);
 		entityarrow.func_70015_d(100);
@@ -293,7 +293,7 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
 				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.extinguish")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

@@ -127,13 +127,13 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 				// Hands are searched for a Grand Mana Orb first. With none held, the result is the
 				// shared empty stack, checked by identity below.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
-						e -> e.func_77973_b() == new ItemStack(GrandManaOrbItem.block, (int) (1)).func_77973_b());
+						e -> e.func_77973_b() == new ItemStack(GrandManaOrbItem.block, 1).func_77973_b());
 				if (stack == ItemStack.field_190927_a) {
 					// Otherwise the first orb in the main inventory is used.
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); ++i) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
 						if (teststack != null
-								&& teststack.func_77973_b() == new ItemStack(GrandManaOrbItem.block, (int) (1)).func_77973_b()) {
+								&& teststack.func_77973_b() == new ItemStack(GrandManaOrbItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -142,7 +142,7 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 				// Creative players fire even with no orb.
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 2 gives a launch speed of 4, with damage 14 and knockback 3.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, (14), 3);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 2f, 14, 3);
 					// Costs one durability point per shot, so 2500 max damage means 2500 shots.
 					itemstack.func_222118_a(1, entity, (e -> {
 						e.func_213334_d(entity.func_184600_cs());
@@ -153,7 +153,7 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 						// A damageable orb is worn by one point per shot and consumed only when it
 						// breaks, leaving the rest of the stack undamaged. A non-damageable orb is
 						// used up one per shot.
-						if (new ItemStack(GrandManaOrbItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(GrandManaOrbItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -202,12 +202,12 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 		@OnlyIn(Dist.CLIENT)
 		@Override
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150353_l, (int) (1));
+			return new ItemStack(Blocks.field_150353_l, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(GrandManaOrbItem.block, (int) (1));
+			return new ItemStack(GrandManaOrbItem.block, 1);
 		}
 
 		@Override
@@ -278,8 +278,8 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
 				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")),
-				SoundCategory.PLAYERS, (float) 1,
-				(float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				SoundCategory.PLAYERS, 1,
+				1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 
@@ -297,7 +297,7 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 		double d3 = target.func_226281_cx_() - entity.func_226281_cx_();
 		entityarrow.func_70186_c(d1, d2 + MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3, 4.0F, 12.0F);
 		entityarrow.func_174810_b(true);
-		entityarrow.func_70239_b((14));
+		entityarrow.func_70239_b(14);
 		entityarrow.func_70240_a(3);
 		entityarrow.func_70243_d(true);
 		entityarrow.func_70015_d(100);
@@ -307,7 +307,7 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
 				(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.lava.pop")),
-				SoundCategory.PLAYERS, (float) 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 

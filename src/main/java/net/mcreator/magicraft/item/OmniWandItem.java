@@ -120,14 +120,14 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 				double y = entity.func_226278_cu_();
 				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem
-						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(UltimateManaOrbItem.block, (int) (1)).func_77973_b());
+						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(UltimateManaOrbItem.block, 1).func_77973_b());
 				// ShootableItem's finder returns the shared empty stack when nothing matches, so
 				// an identity check is enough; the loop below then scans only the main inventory
 				// for an orb.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(UltimateManaOrbItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(UltimateManaOrbItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -138,7 +138,7 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 				if (entity.field_71075_bZ.field_75098_d || stack != ItemStack.field_190927_a) {
 					// Power 3 becomes velocity 6 inside shoot, with damage 50 and knockback 30;
 					// the item's own Random only varies the sound pitch.
-					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, (float) 3, 50, 30);
+					ArrowCustomEntity entityarrow = shoot(world, entity, field_77697_d, 3, 50, 30);
 					// Each shot costs the wand one point of durability out of 5000; the callback
 					// fires the break animation for the hand that is in use.
 					itemstack.func_222118_a(1, entity, e -> e.func_213334_d(entity.func_184600_cs()));
@@ -147,7 +147,7 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 					} else {
 						// A damageable orb loses durability rather than count; only when that
 						// damage breaks it is one removed, and its damage is reset to 0.
-						if (new ItemStack(UltimateManaOrbItem.block, (int) (1)).func_77984_f()) {
+						if (new ItemStack(UltimateManaOrbItem.block, 1).func_77984_f()) {
 							if (stack.func_96631_a(1, field_77697_d, entity)) {
 								stack.func_190918_g(1);
 								stack.func_196085_b(0);
@@ -208,7 +208,7 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 		 * Anything that reads the pickup item gets an orb rather than a wand.
 		 */
 		protected ItemStack func_184550_j() {
-			return new ItemStack(UltimateManaOrbItem.block, (int) (1));
+			return new ItemStack(UltimateManaOrbItem.block, 1);
 		}
 
 		@Override
@@ -287,7 +287,7 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 			EntityModel model = new Modeleb();
 			// The model receives a color of 1,1,1 and alpha 0.0625, but its render method ignores
 			// them.
-			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, (float) 0.0625);
+			model.func_225598_a_(matrixStackIn, vb, packedLightIn, OverlayTexture.field_229196_a_, 1, 1, 1, 0.0625f);
 			matrixStackIn.func_227865_b_();
 			// The pop comes before the base render, so name tags drawn by the base class are not
 			// rotated.

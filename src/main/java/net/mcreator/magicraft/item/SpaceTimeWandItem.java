@@ -122,13 +122,13 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 				double z = entity.func_226281_cx_();
 				// Looks for Space-Time Energy as ammo. Items are compared by Item identity, so any
 				// stack of that item matches whatever its NBT.
-				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, (int) (1)).func_77973_b());
+				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, 1).func_77973_b());
 				// The ammo lookup signals "none found" with the shared empty-stack constant, so an
 				// identity check is enough. The loop then scans the main inventory as a fallback.
 				if (stack == ItemStack.field_190927_a) {
 					for (int i = 0; i < entity.field_71071_by.field_70462_a.size(); i++) {
 						ItemStack teststack = entity.field_71071_by.field_70462_a.get(i);
-						if (teststack != null && teststack.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, (int) (1)).func_77973_b()) {
+						if (teststack != null && teststack.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, 1).func_77973_b()) {
 							stack = teststack;
 							break;
 						}
@@ -149,7 +149,7 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 					// no free ammo is created.
 					if (entity.field_71075_bZ.field_75098_d)
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					else if (new ItemStack(SpaceTimeEnergyItem.block, (int) (1)).func_77984_f()) {
+					else if (new ItemStack(SpaceTimeEnergyItem.block, 1).func_77984_f()) {
 						// Applies only if the ammo item can take damage. One unit is used up only
 						// when its durability runs out. Damage is then reset to 0 so the rest of
 						// the stack starts fresh.
@@ -194,8 +194,8 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		world.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-				SoundCategory.PLAYERS, 1, (float) (1 / (random.nextFloat() * 0.5f + 1) + (power / 2)));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+				SoundCategory.PLAYERS, 1, 1 / (random.nextFloat() * 0.5f + 1) + (power / 2));
 		return entityarrow;
 	}
 	/**
@@ -227,13 +227,13 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 		@Override
 		public ItemStack func_184543_l() {
 			// Client-only sprite shown for the projectile in flight.
-			return new ItemStack(Blocks.field_196705_eO, (int) (1));
+			return new ItemStack(Blocks.field_196705_eO, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
 			// Picking up the landed projectile gives one Space-Time Energy.
-			return new ItemStack(SpaceTimeEnergyItem.block, (int) (1));
+			return new ItemStack(SpaceTimeEnergyItem.block, 1);
 		}
 
 		@Override
@@ -289,8 +289,8 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 		double y = entity.func_226278_cu_();
 		double z = entity.func_226281_cx_();
 		entity.field_70170_p.func_184148_a((PlayerEntity) null, x, y, z,
-				(net.minecraft.util.SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
-				SoundCategory.PLAYERS, 1, (float) (1 / (new Random().nextFloat() * 0.5f + 1)));
+				ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_gateway.spawn")),
+				SoundCategory.PLAYERS, 1, 1 / (new Random().nextFloat() * 0.5f + 1));
 		return entityarrow;
 	}
 }

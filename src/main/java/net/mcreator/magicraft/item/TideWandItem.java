@@ -143,7 +143,7 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 					// In creative the shot takes no ammo and cannot be picked up in survival.
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(StrongManaOrbItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(StrongManaOrbItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -164,13 +164,13 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 		private ItemStack findAmmo(ServerPlayerEntity player) {
 			// The library helper checks the offhand and main hand first. It returns the empty
 			// stack constant when neither matches, which is why the fallback compares by identity.
-			ItemStack stack = ShootableItem.func_220005_a(player, s -> s.func_77973_b() == new ItemStack(StrongManaOrbItem.block, (int) (1)).func_77973_b());
+			ItemStack stack = ShootableItem.func_220005_a(player, s -> s.func_77973_b() == new ItemStack(StrongManaOrbItem.block, 1).func_77973_b());
 			if (stack == ItemStack.field_190927_a) {
 				// Scans the main inventory in slot order and takes the first matching stack, so
 				// with several stacks the lowest slot is drained first.
 				for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack teststack = player.field_71071_by.field_70462_a.get(i);
-					if (teststack != null && teststack.func_77973_b() == new ItemStack(StrongManaOrbItem.block, (int) (1)).func_77973_b()) {
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(StrongManaOrbItem.block, 1).func_77973_b()) {
 						stack = teststack;
 						break;
 					}
@@ -209,11 +209,11 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_150355_j, (int) (1));
+			return new ItemStack(Blocks.field_150355_j, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(StrongManaOrbItem.block, (int) (1));
+			return new ItemStack(StrongManaOrbItem.block, 1);
 		}
 		/**
 		 * Runs when the projectile hits a living entity, after the normal arrow hit handling.
@@ -278,7 +278,7 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		double x = target.func_226277_ct_() - entity.func_226277_ct_();
 		// Aims 1.1 below the target's eye height, measured from the projectile's own spawn height.
-		double y = (target.func_226278_cu_() + (double) target.func_70047_e() - 1.1) - entityarrow.func_226278_cu_();
+		double y = (target.func_226278_cu_() + target.func_70047_e() - 1.1) - entityarrow.func_226278_cu_();
 		double z = target.func_226281_cx_() - entity.func_226281_cx_();
 		// Raises the aim by 0.2 times the horizontal distance to offset the drop. At a distance of
 		// 10 blocks that adds 2.

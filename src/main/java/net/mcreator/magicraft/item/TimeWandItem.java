@@ -132,7 +132,7 @@ public class TimeWandItem extends MagicraftModElements.ModElement {
 					});
 					if (entity.field_71075_bZ.field_75098_d) {
 						entityarrow.field_70251_a = AbstractArrowEntity.PickupStatus.CREATIVE_ONLY;
-					} else if (new ItemStack(SpaceTimeEnergyItem.block, (int) (1)).func_77984_f()) {
+					} else if (new ItemStack(SpaceTimeEnergyItem.block, 1).func_77984_f()) {
 						if (stack.func_96631_a(1, field_77697_d, entity)) {
 							stack.func_190918_g(1);
 							stack.func_196085_b(0);
@@ -151,11 +151,11 @@ public class TimeWandItem extends MagicraftModElements.ModElement {
 		private ItemStack findAmmo(ServerPlayerEntity player) {
 			// Checks the hands first, then falls back to the first matching main-inventory slot.
 			// If nothing matches, the result is the empty stack constant.
-			ItemStack stack = ShootableItem.func_220005_a(player, s -> s.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, (int) (1)).func_77973_b());
+			ItemStack stack = ShootableItem.func_220005_a(player, s -> s.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, 1).func_77973_b());
 			if (stack == ItemStack.field_190927_a) {
 				for (int i = 0; i < player.field_71071_by.field_70462_a.size(); i++) {
 					ItemStack teststack = player.field_71071_by.field_70462_a.get(i);
-					if (teststack != null && teststack.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, (int) (1)).func_77973_b()) {
+					if (teststack != null && teststack.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, 1).func_77973_b()) {
 						stack = teststack;
 						break;
 					}
@@ -190,11 +190,11 @@ public class TimeWandItem extends MagicraftModElements.ModElement {
 		@Override
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Blocks.field_196704_eN, (int) (1));
+			return new ItemStack(Blocks.field_196704_eN, 1);
 		}
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(SpaceTimeEnergyItem.block, (int) (1));
+			return new ItemStack(SpaceTimeEnergyItem.block, 1);
 		}
 		/**
 		 * Called whenever a player touches the lodged projectile. It passes that player to
@@ -278,7 +278,7 @@ public class TimeWandItem extends MagicraftModElements.ModElement {
 	public static ArrowCustomEntity shoot(LivingEntity entity, LivingEntity target) {
 		ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, entity, entity.field_70170_p);
 		double x = target.func_226277_ct_() - entity.func_226277_ct_();
-		double y = (target.func_226278_cu_() + (double) target.func_70047_e() - 1.1) - entityarrow.func_226278_cu_();
+		double y = (target.func_226278_cu_() + target.func_70047_e() - 1.1) - entityarrow.func_226278_cu_();
 		double z = target.func_226281_cx_() - entity.func_226281_cx_();
 		// The arc lift is 0.2 times the horizontal distance. For a target 5 blocks away, the aim
 		// goes 1 block higher.

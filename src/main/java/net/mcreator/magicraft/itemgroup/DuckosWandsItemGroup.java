@@ -25,7 +25,7 @@ public class DuckosWandsItemGroup extends MagicraftModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(WeakWandItem.block, (int) (1));
+				return new ItemStack(WeakWandItem.block, 1);
 			}
 
 			@OnlyIn(Dist.CLIENT)

@@ -47,7 +47,7 @@ public class EXWPProcedure extends MagicraftModElements.ModElement {
 		IWorld world = (IWorld) dependencies.get("world");
 		if ((world instanceof World)) {
 			if (!((World) world).field_72995_K) {
-				((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 6, Explosion.Mode.BREAK);
+				((World) world).func_217385_a(null, (int) x, (int) y, (int) z, 6, Explosion.Mode.BREAK);
 			}
 		}
 	}

@@ -61,59 +61,59 @@ public class OWP2Procedure extends MagicraftModElements.ModElement {
 			// Strength 80 with BREAK mode destroys blocks over a wide radius. Coordinates are
 			// truncated toward zero, so x = -2.7 becomes -2.
 			if (!((World) world).field_72995_K) {
-				((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 80, Explosion.Mode.BREAK);
+				((World) world).func_217385_a(null, (int) x, (int) y, (int) z, 80, Explosion.Mode.BREAK);
 			}
 		}
 		// Lightning is spawned only on a ServerWorld. Each of the fifteen identical blocks below
 		// adds one more bolt at the same truncated position, so removing blocks lowers the bolt
 		// count.
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		// The three block writes come after the explosion, so the blast does not remove them. Flag
 		// 3 updates neighbours and sends the change to clients. They stack upward at y, y+1 and

@@ -30,6 +30,6 @@ public class STWPProcedure extends MagicraftModElements.ModElement {
 		Entity entity = (Entity) dependencies.get("entity");
 		entity.func_70634_a(entity.func_226277_ct_(), entity.func_226278_cu_() + 10, entity.func_226281_cx_());
 		if (entity instanceof LivingEntity)
-			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, (int) 100, (int) 1));
+			((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76421_d, 100, 1));
 	}
 }

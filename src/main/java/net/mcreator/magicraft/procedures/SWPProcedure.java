@@ -50,16 +50,16 @@ public class SWPProcedure extends MagicraftModElements.ModElement {
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(EEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 1, (double) 0, (double) 0, (double) 0, (double) 0);
+			((ServerWorld) world).func_195598_a(EEPParticle.particle, x, y, z, 1, 0, 0, 0, 0);
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(SEEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 1, (double) 0, (double) 0, (double) 0, (double) 0);
+			((ServerWorld) world).func_195598_a(SEEPParticle.particle, x, y, z, 1, 0, 0, 0, 0);
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(GEEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 1, (double) 0, (double) 0, (double) 0, (double) 0);
+			((ServerWorld) world).func_195598_a(GEEPParticle.particle, x, y, z, 1, 0, 0, 0, 0);
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(LEEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 1, (double) 0, (double) 0, (double) 0, (double) 0);
+			((ServerWorld) world).func_195598_a(LEEPParticle.particle, x, y, z, 1, 0, 0, 0, 0);
 		}
 	}
 }

@@ -56,64 +56,64 @@ public class UWFPProcedure extends MagicraftModElements.ModElement {
 		// Lightning positions are truncated to whole blocks, so x = 10.9 strikes at 10. The bolt
 		// count equals the number of these identical blocks, which is fifteen.
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) (int) (x), (int) (int) (y), (int) (int) (z), false));
+			((ServerWorld) world).func_217468_a(new LightningBoltEntity(world.func_201672_e(), (int) x, (int) y, (int) z, false));
 		}
 		// Particles use the unrounded coordinates, so they can sit up to a block away from where
 		// the lightning strikes. Each burst has 10 particles, a spread of 3 on each axis and a
 		// speed of 1. Each particle type must be registered before this runs.
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(EEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 10, (double) 3, (double) 3, (double) 3, (double) 1);
+			((ServerWorld) world).func_195598_a(EEPParticle.particle, x, y, z, 10, 3, 3, 3, 1);
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(SEEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 10, (double) 3, (double) 3, (double) 3, (double) 1);
+			((ServerWorld) world).func_195598_a(SEEPParticle.particle, x, y, z, 10, 3, 3, 3, 1);
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(GEEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 10, (double) 3, (double) 3, (double) 3, (double) 1);
+			((ServerWorld) world).func_195598_a(GEEPParticle.particle, x, y, z, 10, 3, 3, 3, 1);
 		}
 		if ((world instanceof ServerWorld)) {
-			((ServerWorld) world).func_195598_a(LEEPParticle.particle, (double) (x), (double) (y), (double) (z), (int) 10, (double) 3, (double) 3, (double) 3, (double) 1);
+			((ServerWorld) world).func_195598_a(LEEPParticle.particle, x, y, z, 10, 3, 3, 3, 1);
 		}
 	}
 }
