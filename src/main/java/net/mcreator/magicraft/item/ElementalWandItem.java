@@ -110,9 +110,6 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 			// ammo use happen once; client calls and other living entities fire nothing.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// Both lookups match ammo by item identity only, so any stack of
 				// ElementalEnergyItem qualifies regardless of count or tags.
 				ItemStack stack = ShootableItem
@@ -208,10 +205,6 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 			entity.func_85034_r(entity.func_85035_bI() - 1);
 			// Runs the procedure with the struck entity as its only dependency; any other key it
 			// reads will be absent.
-			func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("entity", entity);
@@ -222,10 +215,6 @@ public class ElementalWandItem extends MagicraftModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			func_212360_k();
 			// Once the projectile is in the ground it is removed on that tick, so it never lies
 			// around to be collected.
 			if (this.field_70254_i) {

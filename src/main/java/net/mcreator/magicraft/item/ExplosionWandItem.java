@@ -101,9 +101,6 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is looked up first through the shared held-ammo helper. If that yields the
 				// shared empty stack, the main inventory is scanned for the first Grand Mana Orb
 				// instead.
@@ -229,7 +226,6 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 		@Override
 		public void func_70100_b_(PlayerEntity entity) {
 			super.func_70100_b_(entity);
-			this.func_212360_k();
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -250,7 +246,6 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 			// Lowers the stuck-arrow count that the parent hit handling just raised, so no arrow
 			// is left visibly lodged in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			this.func_212360_k();
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -272,7 +267,6 @@ public class ExplosionWandItem extends MagicraftModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			this.func_212360_k();
 			// On landing in a block, the projectile runs the procedure and is then removed. This
 			// way it never lies around as a pickup-able arrow.
 			if (this.field_70254_i) {

@@ -98,9 +98,6 @@ public class FireWandItem extends MagicraftModElements.ModElement {
 		public void func_77615_a(ItemStack itemstack, World world, LivingEntity entityLiving, int timeLeft) {
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Ammo is looked up first through the shared held-ammo helper. If that yields the
 				// shared empty stack, the main inventory is scanned for the first Mana Orb
 				// instead.
@@ -223,11 +220,6 @@ public class FireWandItem extends MagicraftModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// Once the projectile lands in a block it is removed immediately, so it is never left
 			// to be picked up from the ground.
 			if (this.field_70254_i) {

@@ -121,9 +121,6 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 			// time never changes power.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// Hands are checked first for a Strong Mana Orb. If none is held, this returns the
 				// shared empty stack, which is compared by identity below.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -228,7 +225,6 @@ public class MagmaWandItem extends MagicraftModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			this.func_212360_k();
 			// run the impact procedure once the projectile lands, then discard it
 			if (this.field_70254_i) {
 				{

@@ -31,9 +31,6 @@ public class ManaForestItem extends Item {
 		if (!entity.func_175151_a(pos, context.func_196000_l(), itemstack)) {
 			return ActionResultType.FAIL;
 		}
-		pos.func_177958_n();
-		pos.func_177956_o();
-		pos.func_177952_p();
 		// A portal is spawned only into air, but durability is spent whether or not one appears.
 		if (world.func_175623_d(pos)) {
 			ManaForestDimension.portal.portalSpawn(world, pos);

@@ -121,9 +121,6 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 			// wand was drawn never affects the shot.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				entity.func_226277_ct_();
-				entity.func_226278_cu_();
-				entity.func_226281_cx_();
 				// Hands are searched for a Grand Mana Orb first. With none held, the result is the
 				// shared empty stack, checked by identity below.
 				ItemStack stack = ShootableItem.func_220005_a(entity,
@@ -216,7 +213,6 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 			super.func_184548_a(entity);
 			// keep the projectile from staying stuck in the target
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			this.func_212360_k();
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -242,7 +238,6 @@ public class MoltenWandItem extends MagicraftModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			this.func_212360_k();
 			// run the impact procedure once the projectile lands, then discard it
 			if (this.field_70254_i) {
 				{

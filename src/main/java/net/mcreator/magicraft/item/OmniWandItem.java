@@ -7,7 +7,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
-import java.util.function.Supplier;
 
 import net.mcreator.magicraft.MagicraftModElements;
 import net.mcreator.magicraft.itemgroup.DuckosWandsItemGroup;
@@ -116,9 +115,6 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 			// never spawn a duplicate projectile.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = ShootableItem
 						.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(UltimateManaOrbItem.block, 1).func_77973_b());
 				// ShootableItem's finder returns the shared empty stack when nothing matches, so
@@ -216,8 +212,6 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 			super.func_184548_a(entity);
 			// Removes one stuck arrow from the target, undoing the count the arrow hit adds.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			// Silences the arrow so the procedure's effects are the only sound on hit.
-			this.func_212360_k();
 			double x = this.func_226277_ct_();
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
@@ -239,8 +233,6 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			// Called every tick, not once, so the projectile stays silent for its whole flight.
-			this.func_212360_k();
 			{
 				Map<String, Object> $_dependencies = new HashMap<>();
 				$_dependencies.put("x", x);
@@ -253,8 +245,7 @@ public class OmniWandItem extends MagicraftModElements.ModElement {
 			}
 			// Once the projectile is stuck in a block it runs the same impact procedure as on an
 			// entity hit and is removed, so it never lies on the ground to be picked up.
-			boolean flag = this.field_70254_i;
-			if (flag) {
+			if (this.field_70254_i) {
 				{
 					Map<String, Object> $_dependencies = new HashMap<>();
 					$_dependencies.put("x", x);

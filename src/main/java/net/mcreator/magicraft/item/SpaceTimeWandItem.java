@@ -117,9 +117,6 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 			// own copy of the projectile and consuming ammo twice.
 			if (entityLiving instanceof ServerPlayerEntity && !world.field_72995_K) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// Looks for Space-Time Energy as ammo. Items are compared by Item identity, so any
 				// stack of that item matches whatever its NBT.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, 1).func_77973_b());
@@ -242,11 +239,6 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 			// Takes back the stuck-arrow count that the base hit handling adds, so no arrow is
 			// shown lodged in the target.
 			entity.func_85034_r(entity.func_85035_bI() - 1);
-			this.func_212360_k();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
 			Map<String, Object> $_dependencies = new HashMap<>();
 			$_dependencies.put("entity", entity);
 			// Runs after the base hit logic, so the entity has already taken damage and knockback.
@@ -256,11 +248,6 @@ public class SpaceTimeWandItem extends MagicraftModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// The projectile is removed on the tick it lands, so it never rests on the ground. Its
 			// pickup item can only be collected if pickup happens in that same tick.
 			if (this.field_70254_i) {

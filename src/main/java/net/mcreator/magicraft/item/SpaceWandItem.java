@@ -108,9 +108,6 @@ public class SpaceWandItem extends MagicraftModElements.ModElement {
 			// Server-only, so ammo is used once and the projectile is spawned once.
 			if (entityLiving instanceof ServerPlayerEntity && !world.field_72995_K) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				// This wand also uses Space-Time Energy as ammo, matched by Item identity only.
 				ItemStack stack = ShootableItem.func_220005_a(entity, e -> e.func_77973_b() == new ItemStack(SpaceTimeEnergyItem.block, 1).func_77973_b());
 				// An identity compare against the empty constant works because the lookup returns
@@ -228,11 +225,6 @@ public class SpaceWandItem extends MagicraftModElements.ModElement {
 		@Override
 		public void func_70071_h_() {
 			super.func_70071_h_();
-			double x = this.func_226277_ct_();
-			double y = this.func_226278_cu_();
-			double z = this.func_226281_cx_();
-			World world = this.field_70170_p;
-			this.func_212360_k();
 			// Removed on the tick it lands. With zero launch speed that is usually right after
 			// spawning.
 			if (this.field_70254_i) {

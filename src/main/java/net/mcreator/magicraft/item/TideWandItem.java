@@ -12,7 +12,6 @@ import net.minecraft.block.Blocks;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.SpriteRenderer;
 import net.minecraft.client.util.ITooltipFlag;
-import net.minecraft.entity.Entity;
 import net.minecraft.entity.EntityClassification;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.IRendersAsItem;
@@ -125,9 +124,6 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 			// copy of the projectile.
 			if (!world.field_72995_K && entityLiving instanceof ServerPlayerEntity) {
 				ServerPlayerEntity entity = (ServerPlayerEntity) entityLiving;
-				double x = entity.func_226277_ct_();
-				double y = entity.func_226278_cu_();
-				double z = entity.func_226281_cx_();
 				ItemStack stack = findAmmo(entity);
 				// Creative players fire even with no ammo. Everyone else needs at least one strong
 				// mana orb.
@@ -231,7 +227,6 @@ public class TideWandItem extends MagicraftModElements.ModElement {
 			double y = this.func_226278_cu_();
 			double z = this.func_226281_cx_();
 			World world = this.field_70170_p;
-			Entity entity = this.func_212360_k();
 			// On the first tick the projectile is lodged in a block, it hands its position to
 			// TWP2Procedure and then removes itself, so it never lies on the ground to be picked
 			// up.
